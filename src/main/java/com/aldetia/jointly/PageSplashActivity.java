@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.qq.e.ads.splash.SplashAD;
 
-import unnamed.LogUtils;
+import unnamed.LogUtil;
 import unnamed.PageSplashAdListener;
 
 /**
@@ -115,7 +115,7 @@ public class PageSplashActivity extends AppCompatActivity {
     }
 
     private void finishWithResult(){
-        LogUtils.log("zkf", "051");
+        LogUtil.log("zkf", "051");
         setResult(4399);
         finish();
     }
