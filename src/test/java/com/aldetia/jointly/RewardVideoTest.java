@@ -79,4 +79,13 @@ public class RewardVideoTest {
         assertEquals("[-3]", page.taskResults.toString());
         assertNull(page.progressDialog);
     }
+
+    @Test
+    public void loadingDialogShowsAgainAfterUserCancelledIt() {
+        page.showRewardVideo();
+        page.progressDialog.onBackPressed();
+        idleFor(0);
+        page.showRewardVideo();
+        assertTrue(page.progressDialog.isShowing());
+    }
 }

@@ -216,9 +216,9 @@ public class BaseActivity extends AppCompatActivity {
     public void showLoadingDialog() {
         // After onStop no dialog is shown until onResume clears isStopped.
         if (isStopped) return;
-        // While progressDialog is non-null both show methods return early. It is cleared only in
-        // dismissLoadingDialog, and only while still showing, and in onDestroy.
-        if (progressDialog != null) {
+        // While progressDialog is showing both show methods return early; one the user cancelled
+        // is replaced.
+        if (progressDialog != null && progressDialog.isShowing()) {
             LogUtil.log(TAG, "已经重复显示对话框！");
             return;
         }
@@ -233,14 +233,14 @@ public class BaseActivity extends AppCompatActivity {
 
     public void showProgressDialog(boolean ignoreTouch, int progress) {
         if (isStopped) return;
-        if (progressDialog != null) {
+        if (progressDialog != null && progressDialog.isShowing()) {
             LogUtil.log(TAG, "已经重复显示对话框！");
             return;
         }
         progressDialog = new ProgressDialog(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         // The percentage is fixed at creation, e.g. 40 gives "努力加载中，请稍等 40%". Later calls return
-        // early while this dialog exists, so they do not update it.
+        // early while this dialog is showing, so they do not update it.
         progressDialog.setMessage("努力加载中，请稍等 " + progress + "%");
         progressDialog.setIcon(R.mipmap.app_icon);
         progressDialog.setProgress(progress); // 仅在水平样式时起作用
