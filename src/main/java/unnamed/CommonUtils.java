@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.aldetia.jointly.base.AppContext;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -41,6 +43,6 @@ public class CommonUtils {
         if (vipHours != -1 && !settings.isVip) {
             settings.setVipHours(-1);
         }
-        EventCenter.getInstance().post(new RefreshEvent(fromBackground));
+        EventBus.getDefault().post(new RefreshEvent(fromBackground));
     }
 }

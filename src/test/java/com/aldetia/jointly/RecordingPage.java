@@ -2,10 +2,11 @@ package com.aldetia.jointly;
 
 import com.aldetia.jointly.main.activity.MainActivity;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventHandler;
 import unnamed.RefreshEvent;
 
 // 主页，记下分享、任务结果和收到的刷新事件
@@ -24,7 +25,7 @@ public class RecordingPage extends MainActivity {
         taskResults.add(resultCode);
     }
 
-    @EventHandler
+    @Subscribe
     public void onRefresh(RefreshEvent event) {
         refreshes++;
     }

@@ -25,6 +25,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppSettings;
@@ -41,8 +43,6 @@ import unnamed.DayTwoEntryListener;
 import unnamed.DayTwoFirstShareListener;
 import unnamed.DayTwoSecondShareListener;
 import unnamed.DialogHelper;
-import unnamed.EventCenter;
-import unnamed.EventHandler;
 import unnamed.ImmersionHelper;
 import unnamed.LogUtil;
 import unnamed.MotivationTexts;
@@ -143,7 +143,7 @@ public class BaseActivity extends AppCompatActivity {
         ImmersionHelper.apply(this);
 
         // 将该页面注册到事件总线
-        EventCenter.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         displayMetrics = CommonUtils.getDisplayMetrics(this);
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", AppContext.context);
@@ -320,7 +320,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void postRefreshEvent(boolean fromBackground) {
         // Always posts RefreshEvent(true), whatever fromBackground is.
-        EventCenter.getInstance().post(new RefreshEvent(true));
+        EventBus.getDefault().post(new RefreshEvent(true));
     }
 
     private void shareAppText() {
@@ -565,7 +565,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        EventCenter.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (commonDialog != null) {
             if (commonDialog.isShowing()) {
                 // The dialog is reset and its positive listener detached before dismissing, so no
@@ -586,7 +586,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showAd(ShowAdEvent event) {
     }
 
