@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.qq.e.ads.splash.SplashAD;
 
+import unnamed.Constants;
 import unnamed.ExitSplashAdListener;
 
 /**
@@ -80,7 +81,7 @@ public class ExitSplashActivity extends AppCompatActivity{
     }
     public void clickExit(View view){
         // Result 3002 is what tells the caller that exit was chosen rather than cancel.
-        setResult(3002);
+        setResult(Constants.Codes.resultFinish);
         finish();
     }
     @Override
