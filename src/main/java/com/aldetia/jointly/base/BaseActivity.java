@@ -545,10 +545,9 @@ public class BaseActivity extends AppCompatActivity {
     private FrameLayout.LayoutParams getBannerLayoutParams() {
         Point screenSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(screenSize);
-        int width;
         // The banner spans the full screen width at a 6.4:1 ratio, e.g. width 1080 gives height
         // round(168.75) = 169.
-        return new FrameLayout.LayoutParams(width = screenSize.x, Math.round(width / 6.4F));
+        return new FrameLayout.LayoutParams(screenSize.x, Math.round(screenSize.x / 6.4F));
     }
 
     public void showCommonDialog(Context context, String title, final DialogHelper.OnConfirmListener listener) {
@@ -571,7 +570,7 @@ public class BaseActivity extends AppCompatActivity {
                 // The dialog is reset and its positive listener detached before dismissing, so no
                 // click handler keeps a reference to this page.
                 commonDialog.reset();
-                commonDialog.setPositiveButton(getResources().getString(R.string.ensure), (CommonDialog.OnPositiveClickListener) null);
+                commonDialog.setPositiveButton(getResources().getString(R.string.ensure), null);
                 commonDialog.dismiss();
             }
             commonDialog = null;
