@@ -289,8 +289,8 @@ public class BaseActivity extends AppCompatActivity {
             onShareResult(RESULT_SUCCESS);
             MobclickAgent.onEvent(BaseActivity.this, "QQShareOk", TAG);
             // 回调外部逻辑
-            if (getShareCallback(BaseActivity.this) != null) {
-                getShareCallback(BaseActivity.this).onComplete();
+            if (pendingShareCallback != null) {
+                pendingShareCallback.onComplete();
             }
             CommonUtils.showSnackbar("分享成功！", findViewById(R.id.main));
         }
